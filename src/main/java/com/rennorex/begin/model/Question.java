@@ -1,0 +1,27 @@
+package com.rennorex.begin.model;
+
+import com.rennorex.begin.z.AudienceMode;
+import com.rennorex.begin.z.PromptType;
+
+public class Question {
+
+    public static final String[] ALL_KEYS = new String[]{"", "question", "question_type", "add_by_user", "_gameMode"};
+    public static final String GAME_MODE_KEY = "_gameMode";
+    public static final String QUESTION_TYPE_KEY = "question_type";
+    public static final String ADD_BY_USER_KEY = "add_by_user";
+    public static final String QUESTION_KEY = "question";
+    public static final String EMPTY = "";
+
+    public Question(String text, PromptType type, Integer time, AudienceMode mode) {
+        this.text = text;
+        this.type = type;
+        this.timeLimit = time;
+        this.difficulty = mode;
+    }
+    public String text;
+    public int index;
+    public PromptType type;
+    public Integer timeLimit;
+    public AudienceMode difficulty;
+
+}

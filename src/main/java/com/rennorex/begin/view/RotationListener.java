@@ -1,0 +1,5 @@
+package com.rennorex.begin.view;
+
+public interface RotationListener {
+  void onRotate(float angle, float velocity);
+}

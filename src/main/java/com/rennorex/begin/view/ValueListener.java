@@ -1,0 +1,5 @@
+package com.rennorex.begin.view;
+
+public interface ValueListener {
+    void onValue(float f);
+}
