@@ -5,7 +5,7 @@ import com.rennorex.begin.z.PromptType;
 
 public class Question {
 
-    public static final String[] ALL_KEYS = new String[]{"", "question", "question_type", "add_by_user", "_gameMode"};
+    public static final String[] ALL_KEYS = new String[]{"_id", "question", "question_type", "add_by_user", "_gameMode"};
     public static final String GAME_MODE_KEY = "_gameMode";
     public static final String QUESTION_TYPE_KEY = "question_type";
     public static final String ADD_BY_USER_KEY = "add_by_user";

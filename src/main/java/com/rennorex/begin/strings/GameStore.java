@@ -54,7 +54,7 @@ public class GameStore {
         List<Player> playerList = new ArrayList<>();
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
-            Cursor cursor = db.query("player", new String[]{"", "player_name"}, null, null, null, null, null);
+            Cursor cursor = db.query("player", new String[]{"_id", "player_name"}, null, null, null, null, null);
             if (cursor.moveToFirst()) {
                 do {
                     playerList.add(new Player(cursor.getInt(0), cursor.getString(1)));

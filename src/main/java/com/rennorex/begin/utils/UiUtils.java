@@ -3,7 +3,6 @@ package com.rennorex.begin.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
@@ -55,8 +54,6 @@ public class UiUtils {
     public static int buttonWidth = 75;
     public static int textPadding = 20;
     public static int buttonHeight = 50;
-    public static int primaryColor = Color.parseColor(Strings.decode(""));
-    public static int accentColor = Color.parseColor(Strings.decode(""));
     public static int cornerRadius = 15;
     public static int maxLabelLength = 15;
     public static int maxDimension = 800;
@@ -66,9 +63,6 @@ public class UiUtils {
     public static int rowHeight = 50;
     public static int textSize = 15;
     public static String fontPath = "";
-    public static int highlightColor = Color.parseColor(Strings.decode(""));
-    public static int textColor = Color.parseColor(Strings.decode(""));
-    public static int shadowColor = Color.parseColor(Strings.decode(""));
     public static int animationOffset = 10;
     public static int questionIndex = 1;
     public static List<Player> players = new ArrayList<Player>();
