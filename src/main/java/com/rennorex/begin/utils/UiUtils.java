@@ -75,6 +75,8 @@ public class UiUtils {
     public static void dismissDialog(Activity activity, Dialog dialog, boolean save) {
         playButtonSound(dialog.getContext());
         dialog.dismiss();
+        if (save)
+            activity.finish();
     }
 
     public static Dialog createBackDialog(Activity activity) {

@@ -7,7 +7,7 @@ public class VolumeFadeTask extends AsyncTask<Void, Void, Void> {
 	// Sets the player's volume and starts playback in the background.
 
 	private MediaPlayer player;
-	private int volume;
+	private int volume; // in percent
 
 	public VolumeFadeTask(MediaPlayer player, int volume) {
 		this.player = player;
@@ -17,7 +17,7 @@ public class VolumeFadeTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... voids) {
 		try {
-			player.setVolume(volume, volume);
+			player.setVolume(volume / 100f, volume / 100f);
 			player.start();
 		}
 		catch (Exception e) {
