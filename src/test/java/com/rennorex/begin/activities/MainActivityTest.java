@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.preference.PreferenceGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -42,6 +43,11 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static void turnOn(int keyRes) {
+        Context context = RuntimeEnvironment.getApplication();
+        Prefs.putBooleanPref(context, context.getString(keyRes), true);
+    }
+
     private static void addPlayer(MainActivity activity, String name) {
         ((EditText) activity.findViewById(R.id.etPlayer)).setText(name);
         activity.findViewById(R.id.btnAddPlayer).performClick();
@@ -62,8 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void noRulesWhenTheyAreTurnedOff() {
-        Prefs.putBooleanPref(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getString(R.string.KEY_DONT_SHOW_POPUP_ON_PLAY), true);
+        turnOn(R.string.KEY_DONT_SHOW_POPUP_ON_PLAY);
         start();
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -86,8 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void withAutoNextTheBottleSpinsAgainAfterDone() {
-        Prefs.putBooleanPref(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getString(R.string.KEY_AUTO_NEXT), true);
+        turnOn(R.string.KEY_AUTO_NEXT);
         MainActivity activity = start();
         addPlayer(activity, "Ann");
 
