@@ -9,8 +9,9 @@ final class KeyDismissListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
+            return true;
         }
-        return true;
+        return false;
     }
 
     KeyDismissListener(Dialog dialog) {
