@@ -81,7 +81,7 @@ public class PromptsActivity extends Activity {
         public void bind(Context context, Question question) {
             ((TextView) itemView.findViewById(R.id.tvPrompt)).setText(question.text);
             itemView.findViewById(R.id.btnDelete).setOnClickListener(view -> {
-                GameStore.deleteQuestion(context, question.index);
+                GameStore.deleteQuestion(context, question.id);
                 showPrompts(adapter, context, question.type);
             });
         }

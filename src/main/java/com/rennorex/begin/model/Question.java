@@ -12,16 +12,16 @@ public class Question {
     public static final String QUESTION_KEY = "question";
     public static final String EMPTY = "";
 
-    public Question(String text, PromptType type, Integer time, AudienceMode mode) {
+    public Question(String text, PromptType type, Integer addedByUser, AudienceMode mode) {
         this.text = text;
         this.type = type;
-        this.timeLimit = time;
-        this.difficulty = mode;
+        this.addedByUser = addedByUser;
+        this.mode = mode;
     }
     public String text;
-    public int index;
+    public int id;
     public PromptType type;
-    public Integer timeLimit;
-    public AudienceMode difficulty;
+    public Integer addedByUser;
+    public AudienceMode mode;
 
 }

@@ -27,12 +27,12 @@ public class GameStore {
         }
     }
 
-    public static List<Question> getQuestions(Context context, PromptType promptType, Integer timeLimit) {
+    public static List<Question> getQuestions(Context context, PromptType promptType, Integer addedByUser) {
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             return readQuestions(db, db.query("truthdare", Question.ALL_KEYS,
-                    new StringBuilder().insert(0, StringDecoder.decode("")).append(timeLimit == null ? "" : Strings.decode("")).toString(),
-                    timeLimit == null ? new String[]{promptType.getName()} : new String[]{promptType.getName(), String.valueOf(timeLimit)},
+                    new StringBuilder().insert(0, StringDecoder.decode("")).append(addedByUser == null ? "" : Strings.decode("")).toString(),
+                    addedByUser == null ? new String[]{promptType.getName()} : new String[]{promptType.getName(), String.valueOf(addedByUser)},
                     null, null, null));
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class GameStore {
                         PromptType.fromName(cursor.getString(2)),
                         cursor.getInt(3),
                         AudienceMode.fromName(cursor.getString(4)));
-                question.index = cursor.getInt(0);
+                question.id = cursor.getInt(0);
                 questions.add(question);
             } catch (Exception e) {
                 Log.e(Strings.decode(""), new StringBuilder().insert(0, "").append(e).toString());
@@ -105,8 +105,8 @@ public class GameStore {
             ContentValues values = new ContentValues();
             values.put("question", question.text);
             values.put("question_type", question.type != null ? question.type.getName() : "");
-            values.put("add_by_user", question.timeLimit);
-            values.put("_gameMode", question.difficulty != null ? question.difficulty.getName() : "");
+            values.put("add_by_user", question.addedByUser);
+            values.put("_gameMode", question.mode != null ? question.mode.getName() : "");
             db.insert("truthdare", null, values);
         } catch (Exception e) {
             e.printStackTrace();
