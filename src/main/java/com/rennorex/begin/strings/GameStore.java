@@ -31,7 +31,7 @@ public class GameStore {
         try {
             SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             return readQuestions(db, db.query("truthdare", Question.ALL_KEYS,
-                    new StringBuilder().insert(0, StringDecoder.decode("")).append(addedByUser == null ? "" : Strings.decode("")).toString(),
+                    StringDecoder.decode("") + (addedByUser == null ? "" : Strings.decode("")),
                     addedByUser == null ? new String[]{promptType.getName()} : new String[]{promptType.getName(), String.valueOf(addedByUser)},
                     null, null, null));
         } catch (Exception e) {
@@ -63,7 +63,7 @@ public class GameStore {
             cursor.close();
             db.close();
         } catch (Exception e) {
-            Log.e(StringDecoder.decode(""), new StringBuilder().insert(0, "").append(e).toString());
+            Log.e(StringDecoder.decode(""), String.valueOf(e));
         }
         return playerList;
     }
@@ -80,7 +80,7 @@ public class GameStore {
                 question.id = cursor.getInt(0);
                 questions.add(question);
             } catch (Exception e) {
-                Log.e(Strings.decode(""), new StringBuilder().insert(0, "").append(e).toString());
+                Log.e(Strings.decode(""), String.valueOf(e));
             }
         }
         cursor.close();
