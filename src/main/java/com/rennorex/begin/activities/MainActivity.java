@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements ValueListener {
         ListView playerList = findViewById(R.id.lvPlayers);
         playerList.setAdapter(playerAdapter);
         playerList.setOnItemLongClickListener((parent, view, position, id) -> {
-            GameStore.deletePlayer(this, UiUtils.players.get(position).number);
+            GameStore.deletePlayer(this, UiUtils.players.get(position).id);
             loadPlayers();
             return true;
         });

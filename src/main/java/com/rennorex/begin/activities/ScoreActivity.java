@@ -21,6 +21,6 @@ public class ScoreActivity extends ViewHolder<Player> {
     @Override
     public void bind(Context context, Player player) {
         ((TextView) itemView.findViewById(R.id.tvName)).setText(player.name);
-        ((TextView) itemView.findViewById(R.id.tvScore)).setText(String.valueOf(Prefs.getIntPref(context, player.getLabel())));
+        ((TextView) itemView.findViewById(R.id.tvScore)).setText(String.valueOf(Prefs.getIntPref(context, player.getScoreKey())));
     }
 }

@@ -5,20 +5,20 @@ import com.rennorex.begin.utils.UiUtils;
 public class Player {
     public static final String PLAYER_NAME_KEY = "player_name";
     public String name;
-    public int number;
+    public int id;
 
     public Player(String name) {
         this.name = name;
     }
 
-    public Player(int number, String name) {
+    public Player(int id, String name) {
         this(name);
-        this.number = number;
+        this.id = id;
     }
 
     // Preference key under which this player's score is stored.
-    public String getLabel() {
-        return UiUtils.fontPath + number;
+    public String getScoreKey() {
+        return UiUtils.scoreKeyPrefix + id;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class UiUtils {
     public static int noSelection = -1;
     public static int rowHeight = 50;
     public static int textSize = 15;
-    public static String fontPath = "";
+    public static String scoreKeyPrefix = "";
     public static int animationOffset = 10;
     public static int questionIndex = 1;
     public static List<Player> players = new ArrayList<Player>();
@@ -122,10 +122,10 @@ public class UiUtils {
 
     public static void addScore(Context context, int score) {
 
-        String player = getCurrentPlayer(context).getLabel();
+        String scoreKey = getCurrentPlayer(context).getScoreKey();
 
-        int currentScore = Prefs.getIntPref(context, player);
-        Prefs.putIntPref(context, player, currentScore + score);
+        int currentScore = Prefs.getIntPref(context, scoreKey);
+        Prefs.putIntPref(context, scoreKey, currentScore + score);
     }
 
     public static Dialog createDialog(Context context, int layout) {

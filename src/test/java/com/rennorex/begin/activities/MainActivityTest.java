@@ -82,7 +82,7 @@ public class MainActivityTest {
         activity.onValue(270);
         assertEquals("Bob", ((TextView) activity.findViewById(R.id.tvTurn)).getText().toString());
         activity.findViewById(R.id.btnDone).performClick();
-        String bobScore = UiUtils.players.get(1).getLabel();
+        String bobScore = UiUtils.players.get(1).getScoreKey();
         assertEquals(1, (int) Prefs.getIntPref(activity, bobScore));
 
         activity.findViewById(R.id.btnNewGame).performClick();

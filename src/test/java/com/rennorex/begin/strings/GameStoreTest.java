@@ -34,6 +34,6 @@ public class GameStoreTest {
         assertEquals(2, players.size());
         assertEquals("Ann", players.get(0).name);
         assertEquals("Bob", players.get(1).name);
-        assertEquals(players.get(0).number + 1, players.get(1).number);
+        assertEquals(players.get(0).id + 1, players.get(1).id);
     }
 }
