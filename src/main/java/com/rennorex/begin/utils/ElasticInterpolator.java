@@ -7,9 +7,9 @@ public class ElasticInterpolator
     private double damping = 1.0D;
     private double frequency = 10.0D;
 
-    public ElasticInterpolator(double d, double f) {
-        damping = d;
-        frequency = f;
+    public ElasticInterpolator(double damping, double frequency) {
+        this.damping = damping;
+        this.frequency = frequency;
     }
 
     @Override

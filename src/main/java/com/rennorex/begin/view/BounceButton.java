@@ -10,12 +10,12 @@ public class BounceButton extends Button {
 
     @Override
 	public boolean performClick() {
-		UiUtils.bounceView(this, bounceScale, bounceDuration);
+		UiUtils.bounceView(this, bounceDamping, bounceFrequency);
 		return super.performClick();
 	}
 	
-	private float bounceScale = 0.2f;
-	private int bounceDuration = 20;
+	private float bounceDamping = 0.2f;
+	private int bounceFrequency = 20;
 
 	
 	public BounceButton(Context context) {

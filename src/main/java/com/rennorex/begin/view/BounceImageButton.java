@@ -11,13 +11,13 @@ import com.rennorex.begin.utils.ElasticInterpolator;
 
 public class BounceImageButton extends ImageButton {
 
-	private float bounceScale = 0.2f;
-	private int bounceDuration = 20;
+	private float bounceDamping = 0.2f;
+	private int bounceFrequency = 20;
 
 	@Override
 	public boolean performClick() {
 		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
-		animation.setInterpolator(new ElasticInterpolator(bounceScale, bounceDuration));
+		animation.setInterpolator(new ElasticInterpolator(bounceDamping, bounceFrequency));
 		startAnimation(animation);
 		return super.performClick();
 	}
