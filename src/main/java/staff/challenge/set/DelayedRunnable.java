@@ -8,7 +8,7 @@ final class DelayedRunnable implements Runnable {
   @Override
   public void run() {
     try {
-      Thread.sleep((long) this.delayMs);
+      Thread.sleep(this.delayMs);
       this.task.run();
     } catch (Exception e) {
       System.err.println(e);

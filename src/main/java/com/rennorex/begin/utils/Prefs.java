@@ -37,9 +37,7 @@ public class Prefs {
     }
 
     private static SharedPreferences.Editor getPrefsEditor(final Context context) {
-        SharedPreferences pref = getPrefs(context);
-        SharedPreferences.Editor edit = pref.edit();
-        return edit;
+        return getPrefs(context).edit();
     }
 
     public static void putLongPref(final Context context, final String key,

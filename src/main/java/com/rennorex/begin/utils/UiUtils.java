@@ -50,7 +50,7 @@ public class UiUtils {
             , Strings.decode("")
             , Strings.decode("")
             , Strings.decode("")
-    });;
+    });
     public static int buttonWidth = 75;
     public static int textPadding = 20;
     public static int buttonHeight = 50;
@@ -83,8 +83,8 @@ public class UiUtils {
 
         Dialog dialog = createDialog(activity, R.layout.dialog_back_pressed);
 
-        TextView positiveButton = (TextView) dialog.findViewById(R.id.backYes);
-        TextView negativeButton = (TextView) dialog.findViewById(R.id.backNo);
+        TextView positiveButton = dialog.findViewById(R.id.backYes);
+        TextView negativeButton = dialog.findViewById(R.id.backNo);
 
         negativeButton.setOnClickListener(new DismissClickListener(activity, dialog));
         positiveButton.setOnClickListener(new ConfirmClickListener(activity, dialog));
@@ -149,8 +149,8 @@ public class UiUtils {
 
     public static Dialog createScoreCardDialog(Context context) {
         Dialog dialog = createDialog(context, R.layout.score_item_layout);
-        ImageButton menuButton = (ImageButton) dialog.findViewById(R.id.btnBack);
-        ListView lvScore = (ListView) dialog.findViewById(R.id.lvScoreCard);
+        ImageButton menuButton = dialog.findViewById(R.id.btnBack);
+        ListView lvScore = dialog.findViewById(R.id.lvScoreCard);
         HolderAdapter adapter = new HolderAdapter(context, ScoreActivity.class, R.layout.score_item_holder, players);
         lvScore.setAdapter(adapter);
 

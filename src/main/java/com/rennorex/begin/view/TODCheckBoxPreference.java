@@ -17,9 +17,9 @@ public class TODCheckBoxPreference extends CheckBoxPreference {
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		TextView title = (TextView) view.findViewById(android.R.id.title);
+		TextView title = view.findViewById(android.R.id.title);
 		UiUtils.applyCustomFont(title);
-		TextView summary = (TextView) view.findViewById(android.R.id.summary);
+		TextView summary = view.findViewById(android.R.id.summary);
 		UiUtils.applyCustomFont(summary);
 	}
 

@@ -17,7 +17,7 @@ public class TODPreferenceCategory extends PreferenceCategory {
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		TextView summary = (TextView) view.findViewById(android.R.id.title);
+		TextView summary = view.findViewById(android.R.id.title);
 		UiUtils.applyCustomFont(summary);
 		summary.setTextSize(25);
 	}
