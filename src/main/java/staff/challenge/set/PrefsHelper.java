@@ -14,8 +14,8 @@ public class PrefsHelper {
     Pol.prefs.edit().putString(key, val).apply();
   }
 
-  public static void setBoolean(boolean mask) {
-    Pol.prefs.edit().putBoolean(decode(""), mask).apply();
+  public static void setBoolean(boolean value) {
+    Pol.prefs.edit().putBoolean(decode(""), value).apply();
   }
 
   public static boolean isActive() {

@@ -114,12 +114,12 @@ public class Prefs {
     }
 
     public static Boolean isAutoNextEnabled(Context context) {
-        String autoNext = context.getResources().getString(R.string.KEY_AUTO_NEXT);
-        return getBooleanPrefOrDefault(context, autoNext, Boolean.FALSE);
+        String autoNextKey = context.getResources().getString(R.string.KEY_AUTO_NEXT);
+        return getBooleanPrefOrDefault(context, autoNextKey, Boolean.FALSE);
     }
 
     public static Boolean isSoundEnabled(Context context) {
-        String soundTrue = context.getResources().getString(R.string.KEY_SOUND);
-        return getBooleanPrefOrDefault(context, soundTrue, Boolean.TRUE);
+        String soundKey = context.getResources().getString(R.string.KEY_SOUND);
+        return getBooleanPrefOrDefault(context, soundKey, Boolean.TRUE);
     }
 }

@@ -9,8 +9,8 @@ public class StringDecoder {
 
     private final String name;
 
-    protected StringDecoder(String val, String cf, String jsi) {
-        this.name = val;
+    protected StringDecoder(String name, String cf, String jsi) {
+        this.name = name;
     }
 
     public String getName() {

@@ -72,10 +72,10 @@ public class UiUtils {
     public UiUtils() {
     }
 
-    public static void dismissDialog(Activity activity, Dialog dialog, boolean save) {
+    public static void dismissDialog(Activity activity, Dialog dialog, boolean finishActivity) {
         playButtonSound(dialog.getContext());
         dialog.dismiss();
-        if (save)
+        if (finishActivity)
             activity.finish();
     }
 

@@ -17,9 +17,9 @@ public class TODPreferenceCategory extends PreferenceCategory {
 	@Override
 	protected void onBindView(View view) {
 		super.onBindView(view);
-		TextView summary = view.findViewById(android.R.id.title);
-		UiUtils.applyCustomFont(summary);
-		summary.setTextSize(25);
+		TextView title = view.findViewById(android.R.id.title);
+		UiUtils.applyCustomFont(title);
+		title.setTextSize(25);
 	}
 
 	public TODPreferenceCategory(Context context) {

@@ -49,8 +49,8 @@ public class AudienceMode extends StringDecoder {
   private boolean enabled = true;
 
 
-  private AudienceMode(String val, String cf, String jsi, boolean enabled, String permission, int iconRes) {
-    super(val, cf, jsi);
+  private AudienceMode(String name, String cf, String jsi, boolean enabled, String permission, int iconRes) {
+    super(name, cf, jsi);
     this.enabled = enabled;
     this.permission = permission;
     this.iconRes = iconRes;
@@ -60,21 +60,21 @@ public class AudienceMode extends StringDecoder {
     return "" + getName();
   }
 
-  public static AudienceMode fromName(String menuMode) {
-    return lookup(values(), menuMode);
+  public static AudienceMode fromName(String name) {
+    return lookup(values(), name);
   }
 
   public static AudienceMode[] values() {
     return ALL;
   }
 
-  public static List<AudienceMode> availableModes(Context data) {
+  public static List<AudienceMode> availableModes(Context context) {
     List<AudienceMode> modes = new ArrayList<>();
     for (AudienceMode mode : AudienceMode.values()) {
       if (mode.enabled) {
         modes.add(mode);
       }
-      else if (Prefs.isPrefEnabled(data, mode.permissionName())) {
+      else if (Prefs.isPrefEnabled(context, mode.permissionName())) {
         modes.add(mode);
       }
     }

@@ -27,8 +27,8 @@ public class PromptType extends StringDecoder {
   private int titleRes;
   private boolean enabled = true;
 
-  private PromptType(String val, String cf, String jsi, int titleRes) {
-    super(val, cf, jsi);
+  private PromptType(String name, String cf, String jsi, int titleRes) {
+    super(name, cf, jsi);
     this.titleRes = titleRes;
   }
 
@@ -40,7 +40,7 @@ public class PromptType extends StringDecoder {
     return ALL;
   }
 
-  public static PromptType fromName(String promptType) {
-    return lookup(values(), promptType);
+  public static PromptType fromName(String name) {
+    return lookup(values(), name);
   }
 }
