@@ -64,9 +64,9 @@ public class UiUtils {
     public static int textSize = 15;
     public static String scoreKeyPrefix = "";
     public static int animationOffset = 10;
-    public static int questionIndex = 1;
+    public static int questionIndex = FIRST_INDEX;
     public static List<Player> players = new ArrayList<Player>();
-    public static int turnIndex = 1;
+    public static int turnIndex = FIRST_INDEX;
     public static PromptType currentCategory = null;
 
     public UiUtils() {
@@ -144,7 +144,7 @@ public class UiUtils {
 
     public static Player getCurrentPlayer(Context context) {
         int current = Prefs.getIntPrefOrDefault(context, Strings.decode(""), FIRST_INDEX);
-        return players.get(current - 1);
+        return players.get(current - FIRST_INDEX);
     }
 
     public static Dialog createScoreCardDialog(Context context) {
