@@ -50,9 +50,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
             double radians = Math.atan2(dy, dx);
             float degrees = -((float) Math.toDegrees(radians));
             this.spinner.currentAngle = degrees + 90;
-            if (this.spinner.currentAngle >= 0)
-              this.spinner.currentAngle += 0;
-            else
+            if (this.spinner.currentAngle < 0)
               this.spinner.currentAngle += 360;
 
             this.spinner.currentTouchTime = System.currentTimeMillis();
@@ -71,9 +69,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
               double radians = Math.atan2(dy, dx);
               float degrees = -((float) Math.toDegrees(radians));
               this.spinner.currentAngle = degrees + 90;
-              if (this.spinner.currentAngle >= 0)
-                this.spinner.currentAngle += 0;
-              else
+              if (this.spinner.currentAngle < 0)
                 this.spinner.currentAngle += 360;
 
               this.spinner.currentTouchTime = System.currentTimeMillis();
@@ -90,9 +86,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
             double radians = Math.atan2(dy, dx);
             float degrees = -((float) Math.toDegrees(radians));
             this.spinner.currentAngle = degrees - 90;
-            if (this.spinner.currentAngle >= 0)
-              this.spinner.currentAngle += 0;
-            else
+            if (this.spinner.currentAngle < 0)
               this.spinner.currentAngle += 360;
 
             this.spinner.currentTouchTime = System.currentTimeMillis();
@@ -113,9 +107,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
               double radians = Math.atan2(dy, dx);
               float degrees = -((float) Math.toDegrees(radians));
               this.spinner.currentAngle = degrees + 90;
-              if (this.spinner.currentAngle >= 0)
-                this.spinner.currentAngle += 0;
-              else
+              if (this.spinner.currentAngle < 0)
                 this.spinner.currentAngle += 360;
 
               this.spinner.currentTouchTime = System.currentTimeMillis();
@@ -135,9 +127,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
               double radians = Math.atan2(dy, dx);
               float degrees = -((float) Math.toDegrees(radians));
               this.spinner.currentAngle = degrees + 90;
-              if (this.spinner.currentAngle >= 0)
-                this.spinner.currentAngle += 0;
-              else
+              if (this.spinner.currentAngle < 0)
                 this.spinner.currentAngle += 360;
 
               this.spinner.currentTouchTime = System.currentTimeMillis();
@@ -156,9 +146,7 @@ class SpinnerTouchListener implements View.OnTouchListener {
               double radians = Math.atan2(dy, dx);
               float degrees = -((float) Math.toDegrees(radians));
               this.spinner.currentAngle = degrees - 90;
-              if (this.spinner.currentAngle >= 0)
-                this.spinner.currentAngle += 0;
-              else
+              if (this.spinner.currentAngle < 0)
                 this.spinner.currentAngle += 360;
 
               this.spinner.currentTouchTime = System.currentTimeMillis();
